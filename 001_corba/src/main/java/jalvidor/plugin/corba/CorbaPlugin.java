@@ -36,7 +36,7 @@ public class CorbaPlugin implements IPlugin {
 		// The ORB and BOA are created here, not in the constructor, so shutdown() needs run() to
 		// have been called first.
 		orb = org.omg.CORBA.ORB.init(args, new java.util.Properties());
-		boa = orb.BOA_init(args, new java.util.Properties());
+		boa = new com.ooc.CORBA.BOA(orb);
 
 		JalviDorController_impl c=new JalviDorController_impl(jalvidor);/*  create the servant */
 		try {

@@ -9,7 +9,7 @@ public final class JalviDorControllerHelper
   public static void insert (org.omg.CORBA.Any a, JalviDorController that)
   {
     a.type (type ());
-    write (a.create_output_stream (), that);
+    a.insert_Object (that, type ());
   }
 
   public static JalviDorController extract (org.omg.CORBA.Any a)

@@ -1,10 +1,10 @@
 package jalvidor.plugin.freader;
 
-import com.sun.java.swing.AbstractButton;
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JOptionPane;
-import com.sun.java.swing.preview.JFileChooser;
+import javax.swing.AbstractButton;
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.JFileChooser;
 
 import java.awt.Component;
 import java.awt.Window;
@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 
 import jalvidor.plugin.IHost;
+import jalvidor.plugin.corba.JalviDorController_impl;
 import jalvidor.tool.ExampleFileFilter;
 
 /**
@@ -87,7 +88,7 @@ class FReader extends JFrame
 		{
 		  	// Uses a fresh controller on the frame's host, which must already be set when the
 		  	// window closes.
-		  	new JalviDorController(frame.host).unlock();
+		  	new JalviDorController_impl(frame.host).unlock();
 		}
 		FReaderWindowListener(FReader frame)
 		{
@@ -129,7 +130,7 @@ class FReader extends JFrame
 	 */
 	private void parse(FileInputStream in)
 	{
-		JalviDorController jbc = new JalviDorController(host);
+		JalviDorController_impl jbc = new JalviDorController_impl(host);
 		// The lock is taken before any command is applied. The catch below takes every Exception,
 		// so the unlock at the end runs whether the loop ends at end of file, on a parse error or
 		// on an exception.

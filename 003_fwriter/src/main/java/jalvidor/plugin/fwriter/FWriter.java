@@ -1,9 +1,9 @@
 package jalvidor.plugin.fwriter;
 
-import com.sun.java.swing.JButton;
-import com.sun.java.swing.JFrame;
-import com.sun.java.swing.JOptionPane;
-import com.sun.java.swing.preview.JFileChooser;
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+import javax.swing.JFileChooser;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -21,6 +21,7 @@ import jalvidor.model.Node;
 import jalvidor.model.Truss;
 import jalvidor.plugin.IHost;
 import jalvidor.plugin.IModel;
+import jalvidor.plugin.corba.JalviDorController_impl;
 import jalvidor.tool.ExampleFileFilter;
 
 /**
@@ -104,7 +105,7 @@ class FWriter extends JFrame {
 
 		public void windowClosing(WindowEvent we) {
 			/* release the JalviDor UI lock when the plugin window closes */
-			JalviDorController c = new JalviDorController(plugin.jalvidor);
+			JalviDorController_impl c = new JalviDorController_impl(plugin.jalvidor);
 			c.unlock();
 		}
 	}
@@ -125,7 +126,7 @@ class FWriter extends JFrame {
 	 * stays locked while writing, and this call blocks until the lock is granted.
 	 */
 	void writeStructure(PrintWriter out) {
-		JalviDorController c = new JalviDorController(jalvidor);
+		JalviDorController_impl c = new JalviDorController_impl(jalvidor);
 		c.lock();
 		IModel model = jalvidor.getModel();
 
