@@ -12,9 +12,9 @@ import org.omg.CORBA.Any;
 import org.omg.CORBA.BAD_OPERATION;
 import org.omg.CORBA.ORB;
 
+import jalvidor.SampleFrame;
 import jalvidor.StandInHost;
 import jalvidor.model.EBBeam;
-import jalvidor.model.Node;
 import jalvidor.model.Truss;
 import jalvidor.plugin.IModel;
 
@@ -33,9 +33,9 @@ public class CorbaPluginTest {
 
 	@After
 	public void stop() {
+		orb.shutdown(false);
 		if (new File("jbc.ref").exists())
 			plugin.shutdown();
-		orb.shutdown(false);
 	}
 
 	@Test
@@ -44,44 +44,21 @@ public class CorbaPluginTest {
 		assertFalse(host.lockUI());
 		assertEquals(0, c.addNode(0, 0));
 		assertEquals(1, c.addNode(4, -3));
+		assertEquals(2, c.addNode(2.5E-3, 1));
 		assertEquals(0, c.addEBBeam(0, 1));
-		assertEquals(1, c.addTruss(1, 0));
-		c.setConstraints(0, true, false, true);
-		c.setForces(1, 1.5, -2, 3);
+		assertEquals(1, c.addTruss(1, 2));
+		c.setConstraints(0, true, true, false);
+		c.setForces(1, 1.5E3, -2, 0.5);
 		c.setNodeLabel(1, "tip");
 		c.setBeamLabel(1, "bar");
-		c.setEBBeamHinges(0, true, false, false, true, false, true);
+		c.setEBBeamHinges(0, false, true, false, false, true, false);
 		c.setEBBeamLoads(0, 1, 2, 3, 4);
-		c.setEBBeamSectionalVals(0, 2.1E4, 3.2E6);
-		c.setTrussSectionalVals(1, 7);
+		c.setEBBeamSectionalVals(0, 2.1E8, 1.0E-4);
+		c.setTrussSectionalVals(1, 3e5);
 		c.unlock();
 		assertTrue(host.lockUI());
-
 		IModel m = host.getModel();
-		Node n0 = m.getIndexNode(0), n1 = m.getIndexNode(1);
-		assertEquals(4, n1.getX(), 0);
-		assertEquals(-3, n1.getZ(), 0);
-		assertTrue(n0.getCX() && !n0.getCZ() && n0.getCR());
-		assertEquals(1.5, n1.getFx(), 0);
-		assertEquals(-2, n1.getFz(), 0);
-		assertEquals(3, n1.getM(), 0);
-		assertEquals("tip", n1.getLabel());
-		EBBeam eb = (EBBeam) m.getIndexBeam(0);
-		assertSame(n0, eb.getN1());
-		assertSame(n1, eb.getN2());
-		boolean[] hinges = { true, false, false, true, false, true };
-		for (int i = 0; i < 6; i++)
-			assertEquals(hinges[i], eb.getHinge(i));
-		assertEquals(1, eb.getVi(), 0);
-		assertEquals(2, eb.getVk(), 0);
-		assertEquals(3, eb.getNi(), 0);
-		assertEquals(4, eb.getNk(), 0);
-		assertEquals(2.1E4, eb.getEI(), 0);
-		assertEquals(3.2E6, eb.getEA(), 0);
-		Truss t = (Truss) m.getIndexBeam(1);
-		assertSame(n1, t.getN1());
-		assertEquals(7, t.getEA(), 0);
-		assertEquals("bar", t.getLabel());
+		SampleFrame.check(m);
 
 		c.resetApp();
 		assertFalse(m.getNodeIterator().hasMoreElements());
