@@ -1,6 +1,5 @@
 package jalvidor;
 
-import java.io.IOException;
 import java.util.Enumeration;
 import java.util.Vector;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -26,7 +26,7 @@ public class ChooserDriver {
 		for (int tries = 0; chooser == null && tries < 100; tries++) {
 			Thread.sleep(100);
 			for (Window w : Window.getWindows())
-				if (w.isVisible() && w != frame && find(w, JFileChooser.class) != null)
+				if (chooser == null && w.isVisible() && w != frame)
 					chooser = find(w, JFileChooser.class);
 		}
 		JFileChooser approved = chooser;
@@ -35,7 +35,6 @@ public class ChooserDriver {
 			approved.approveSelection();
 		});
 		// the plug-in's work runs on the event thread once the dialog has closed
-		SwingUtilities.invokeAndWait(() -> { });
 		SwingUtilities.invokeAndWait(() -> { });
 	}
 

@@ -39,14 +39,14 @@ public class FWriterTest {
 		return host;
 	}
 
-	static List<String> write(StandInHost host) throws Exception {
+	static File write(StandInHost host) throws Exception {
 		FWriterPlugin plugin = new FWriterPlugin(new String[0], host);
 		plugin.run();
 		File f = File.createTempFile("fwriter", ".txt");
 		f.deleteOnExit();
 		ChooserDriver.choose("FWriter Plugin", f);
 		plugin.shutdown();
-		return Files.readAllLines(f.toPath());
+		return f;
 	}
 
 	@Test
@@ -65,7 +65,7 @@ public class FWriterTest {
 			"   setEBBeamLoads 0 2.0 2.0 0.0 0.0",
 			"   setBeamLabel 0 \"girder\"",
 			"addTruss 1 2",
-			"   setTrussSectionalVals 1 1000000.0"), write(frame()));
+			"   setTrussSectionalVals 1 1000000.0"), Files.readAllLines(write(frame()).toPath()));
 	}
 
 	@Test
@@ -75,10 +75,7 @@ public class FWriterTest {
 		eb.setEI(2.1E8);
 		eb.setNk(-1.5E-7);
 		((Truss) host.getModel().getIndexBeam(1)).setEA(1.0E-4);
-		List<String> written = write(host);
-		File f = File.createTempFile("roundtrip", ".txt");
-		f.deleteOnExit();
-		Files.write(f.toPath(), written);
+		File f = write(host);
 
 		host.resetApp();
 		FReaderPlugin reader = new FReaderPlugin(new String[0], host);
@@ -86,6 +83,6 @@ public class FWriterTest {
 		ChooserDriver.choose("FReader Plugin", f);
 		reader.shutdown();
 		assertEquals(2.1E8, ((EBBeam) host.getModel().getIndexBeam(0)).getEI(), 0);
-		assertEquals(written, write(host));
+		assertEquals(Files.readAllLines(f.toPath()), Files.readAllLines(write(host).toPath()));
 	}
 }
