@@ -75,6 +75,8 @@ class FWriter extends JFrame {
 					// The finally block closes only the raw stream, so buffered text must be
 					// flushed here or it is lost.
 					out.flush();
+					if (out.checkError())
+						throw new java.io.IOException("the file could not be written completely");
 				}
 				catch (Exception ex) {
 					System.err.println("write error: " + ex.getMessage());
