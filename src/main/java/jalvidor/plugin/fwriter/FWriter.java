@@ -60,13 +60,11 @@ class FWriter extends JFrame {
 		public void actionPerformed(ActionEvent e) {
 			JFileChooser fc = new JFileChooser();
 			fc.setFileFilter(new ExampleFileFilter("txt", "FWriter ASCII"));
-			// save dialog, files only
-			fc.setDialogType(1);
-			fc.setFileSelectionMode(0);
+			fc.setDialogType(JFileChooser.SAVE_DIALOG);
+			fc.setFileSelectionMode(JFileChooser.FILES_ONLY);
 
 			int returnVal = fc.showDialog(fwriterFrame, null);
-			// 0: approved
-			if (returnVal == 0) {
+			if (returnVal == JFileChooser.APPROVE_OPTION) {
 				FileOutputStream os = null;
 				try {
 					os = new FileOutputStream(fc.getSelectedFile().getAbsolutePath());
@@ -80,7 +78,7 @@ class FWriter extends JFrame {
 				}
 				catch (Exception ex) {
 					System.err.println("write error: " + ex.getMessage());
-					JOptionPane.showMessageDialog(null, "File write error!\nCheck if the file or directory is writeable.", "Write Error", 0);
+					JOptionPane.showMessageDialog(null, "File write error!\nCheck if the file or directory is writeable.", "Write Error", JOptionPane.ERROR_MESSAGE);
 				}
 				finally {
 					try {
