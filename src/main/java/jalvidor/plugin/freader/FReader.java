@@ -1,13 +1,10 @@
 package jalvidor.plugin.freader;
 
-import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.JFileChooser;
 
-import java.awt.Component;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
@@ -92,7 +89,6 @@ class FReader extends JFrame
 		}
 		FReaderWindowListener(FReader frame)
 		{
-			this.frame = frame;
 			this.frame = frame;
 		}
 	}

@@ -1,7 +1,5 @@
 package jalvidor.plugin.freader;
 
-import java.awt.Component;
-
 import jalvidor.plugin.IHost;
 import jalvidor.plugin.IPlugin;
 
