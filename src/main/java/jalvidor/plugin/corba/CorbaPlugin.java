@@ -13,7 +13,7 @@ import jalvidor.plugin.IPlugin;
 public class CorbaPlugin implements IPlugin {
 
 	/**
-	 * Arguments for both ORB.init and BOA_init; they are kept until run() is called.
+	 * Arguments for ORB.init; they are kept until run() is called.
 	 */
 	String args[];
 	org.omg.CORBA.ORB orb;	/* the corba services */

@@ -42,7 +42,7 @@ public final class JalviDorControllerHelper
 
   public static void write (org.omg.CORBA.portable.OutputStream ostream, JalviDorController value)
   {
-    ostream.write_Object ((org.omg.CORBA.Object) value);
+    ostream.write_Object (value);
   }
 
   /**

@@ -30,7 +30,7 @@ public class JalviDorController_impl extends _JalviDorControllerImplBase {
 	public void lock() {
 		while(!jalvidor.lockUI())
 			try {
-				Thread.currentThread().sleep(1500);
+				Thread.sleep(1500);
 			} catch (InterruptedException e) {
 				// do nothing!
 			}

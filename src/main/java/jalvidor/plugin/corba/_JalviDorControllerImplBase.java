@@ -22,7 +22,7 @@ public abstract class _JalviDorControllerImplBase extends org.omg.CORBA.DynamicI
     org.omg.CORBA.ORB _orb = org.omg.CORBA.ORB.init ();
     // One list per request. Each branch fills it with typed, empty Anys, then passes it to
     // params(), which fills them from the incoming request.
-    org.omg.CORBA.NVList _list = _orb.create_list (0);;
+    org.omg.CORBA.NVList _list = _orb.create_list (0);
     String method = _req.op_name ();
     if (method.equals ("resetApp"))
     {
