@@ -73,9 +73,8 @@ public class StubForJalviDorController extends org.omg.CORBA.portable.ObjectImpl
     {
       throw (org.omg.CORBA.SystemException)_except;
     }
-    org.omg.CORBA.Any _arg0 = _req.return_value ();
     // The node index comes back inside the returned Any.
-    return _arg0.create_input_stream().read_long();
+    return _req.return_value ().create_input_stream().read_long();
   } // addNode
 
   public int addEBBeam (int i, int k)
@@ -92,8 +91,7 @@ public class StubForJalviDorController extends org.omg.CORBA.portable.ObjectImpl
     {
       throw (org.omg.CORBA.SystemException)_except;
     }
-    org.omg.CORBA.Any _arg0 = _req.return_value ();
-    return _arg0.create_input_stream().read_long();
+    return _req.return_value ().create_input_stream().read_long();
   } // addEBBeam
 
   public int addTruss (int i, int k)
@@ -109,8 +107,7 @@ public class StubForJalviDorController extends org.omg.CORBA.portable.ObjectImpl
     {
       throw (org.omg.CORBA.SystemException)_except;
     }
-    org.omg.CORBA.Any _arg0 = _req.return_value ();
-    return _arg0.create_input_stream().read_long();
+    return _req.return_value ().create_input_stream().read_long();
   } // addTruss
 
   public void setConstraints (int node, boolean Cx, boolean Cz, boolean Cr)
